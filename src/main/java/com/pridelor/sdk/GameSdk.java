@@ -88,7 +88,7 @@ public class GameSdk
         }
         // MMKV is rooted in an mmkv folder under the app's files directory, and it is set up
         // before the reflective steps so the store exists when those classes are constructed.
-        MMKV.initialize(mContext, mContext.getFilesDir().getAbsolutePath() + "/mmkv");
+        MMKV.initialize(mContext, mContext.getFilesDir().getAbsolutePath() + "/mmkv", new ReLinkerLibLoader(this, context));
 
         // Computed once here; both getters return false if Init has not run.
         hasNotchInScreen = ScreenAdapter.hasNotchInScreen(context);
