@@ -22,6 +22,7 @@ public class GoogleUMPTest {
     @Test
     public void consentFormIsShownWhenRequiredAndOnRequest() {
         GoogleUMP ump = GoogleUMP.GetInstance();
+        // Before any form has loaded, PresentForm does nothing (it has no activity to post to yet).
         ump.PresentForm();
 
         Activity activity = Robolectric.buildActivity(AndroidCoreActivity.class).setup().get();
