@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Job 12: the game calls the private method through JNI; reflection stands in for that. */
+/** The game calls the private method through JNI; reflection stands in for that. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalTimeHandlerTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 1 and 2, and the README's start: the manifest's application, then its launcher activity. */
+/** The README's start: the manifest's application, then its launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     @Test

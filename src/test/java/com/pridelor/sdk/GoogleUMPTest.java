@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 10: the consent flow that the game drives through GoogleUMP.GetInstance(). */
+/** The consent flow that the game drives through GoogleUMP.GetInstance(). */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleUMPTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
-/** Job 11: runtime permissions asked from the game's activity. */
+/** Runtime permissions asked from the game's activity. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsRequesterTest {
     private static final String CAMERA = Manifest.permission.CAMERA;
