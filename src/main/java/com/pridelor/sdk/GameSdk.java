@@ -136,12 +136,12 @@ public class GameSdk
         {
             // Class.forName throws when the class is not packaged, which lands in the catch below
             // and leaves mSdkPlatform null.
-            Class<?> ISDKPlatformImpl = Class.forName(ISDKPlatformImplClassName);
-            if (ISDKPlatformImpl != null)
+            Class<?> ISDKPlatformImplClass = Class.forName(ISDKPlatformImplClassName);
+            if (ISDKPlatformImplClass != null)
             {
                 // The implementation needs a public constructor taking a single Context; without
                 // one, NoSuchMethodException is thrown and only logged.
-                Constructor<?> ISDKPlatformImplConstructor = ISDKPlatformImpl.getConstructor(Context.class);
+                Constructor<?> ISDKPlatformImplConstructor = ISDKPlatformImplClass.getConstructor(Context.class);
                 mSdkPlatform = (ISDKPlatform) ISDKPlatformImplConstructor.newInstance(mContext);
             }
         } catch (Exception ex)
@@ -223,11 +223,11 @@ public class GameSdk
      * Without a platform implementation the listener is never called, so a caller waiting on it
      * gets no callback.
      */
-    public void ExitGame(IExitGameListener exitGIF)
+    public void ExitGame(IExitGameListener exitGameListener)
     {
         if (mSdkPlatform != null)
         {
-            mSdkPlatform.ExitGame(exitGIF);
+            mSdkPlatform.ExitGame(exitGameListener);
         }
     }
 
